@@ -32,7 +32,7 @@ public class GridImageAdapter extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		return imageUrls.get(position);
+		return imageUrls.get((position + imageUrls.size() - 3) % imageUrls.size());
 	}
 
 	public long getItemId(int position) {
@@ -81,7 +81,7 @@ public class GridImageAdapter extends BaseAdapter {
 			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), url);
 			newBit = Bitmap.createScaledBitmap(bmp, 100, 100,
 					true);
-			bmp.recycle();
+			if (newBit != bmp) bmp.recycle();
 
 		} catch (Exception e1) {
 			e1.printStackTrace();

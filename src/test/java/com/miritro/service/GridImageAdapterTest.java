@@ -41,6 +41,7 @@ public class GridImageAdapterTest {
 		assertEquals("1", image(adapter.getView(4, null, grid)).getTag());
 		assertSame(v, adapter.getView(8, v, grid));
 		assertEquals("0", image(v).getTag());
+		assertEquals(ic_menu_add, adapter.getItem(8));
 	}
 
 	@Test
@@ -49,6 +50,7 @@ public class GridImageAdapterTest {
 		assertEquals(100, b.getWidth());
 		assertEquals(100, b.getHeight());
 		assertNull(adapter().parseImage(0));
+		assertFalse(adapter().parseImage(R.drawable.square).isRecycled());
 	}
 
 	@Test
