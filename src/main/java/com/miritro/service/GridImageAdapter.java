@@ -55,7 +55,7 @@ public class GridImageAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.gridimage, parent, false);
 		}
 
-		final ImageView imageView = (ImageView) convertView
+		final ImageView imageView = convertView
 				.findViewById(R.id.gridview_image);
 
 		// Any failure here is only logged, and the view is returned without a new bitmap. This
