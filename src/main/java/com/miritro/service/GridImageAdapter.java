@@ -73,12 +73,12 @@ public class GridImageAdapter extends BaseAdapter {
 	/**
 	 * The argument is a drawable resource id. Returns a 100x100 copy, or null if decoding fails.
 	 */
-	public Bitmap parseImage(int url)  {
+	public Bitmap parseImage(int resId)  {
 
 		Bitmap newBit = null;
 		try {
 
-			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), url);
+			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), resId);
 			newBit = Bitmap.createScaledBitmap(bmp, 100, 100,
 					true);
 			if (newBit != bmp) bmp.recycle();
