@@ -27,7 +27,7 @@ public class GridImageAdapterTest {
 	}
 
 	private static ImageView image(View v) {
-		return (ImageView) v.findViewById(R.id.gridview_image);
+		return v.findViewById(R.id.gridview_image);
 	}
 
 	@Test
